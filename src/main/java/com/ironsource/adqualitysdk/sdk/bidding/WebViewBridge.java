@@ -82,7 +82,7 @@ public final class WebViewBridge extends BaseCommand {
         }
         int i2 = stateCounter + 19;
         invocationCounter = i2 % 128;
-        Object value = bidTask.getValue();
+        Object value = bidTask.getWrapped();
         if (i2 % 2 == 0) {
             int length = ((Object[]) null).length;
         }

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bidding;
+
+final class ChartboostDescriptor extends SdkDescriptor {
+
+    ChartboostDescriptor(String name) {
+        super(name);
+    }
+}

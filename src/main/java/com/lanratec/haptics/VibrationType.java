@@ -1,0 +1,10 @@
+package com.lanratec.haptics;
+
+public enum VibrationType
+{
+    Default,
+    Selection,
+    ImpactLight,
+    ImpactMedium,
+    ImpactHard
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Amazon ad SDK's DTBAdListener (not served by any registry): only its name is used.
+package com.amazon.device.ads;
+
+public interface DTBAdListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Amazon ad SDK's DTBAdView (not served by any registry): only its name is used.
+package com.amazon.device.ads;
+
+public class DTBAdView {
+}

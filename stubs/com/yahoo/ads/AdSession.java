@@ -1,0 +1,5 @@
+// Stand-in for the Yahoo ad SDK's AdSession (not served by any registry): only its name is used.
+package com.yahoo.ads;
+
+public class AdSession {
+}

@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bidding;
 
 import android.media.MediaPlayer;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.Map;
@@ -91,7 +92,7 @@ final class ListenerBinder {
     static View.OnTouchListener createTouchListener(final View view) {
         return new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View touched, android.view.MotionEvent motionEvent) {
+            public boolean onTouch(View touched, MotionEvent motionEvent) {
                 TouchEvent.TouchListener listener;
                 synchronized (touchListeners) {
                     listener = touchListeners.get(view);

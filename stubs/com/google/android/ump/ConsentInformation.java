@@ -48,8 +48,7 @@ public final class ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         if (!UserMessagingPlatform.hasActiveNetwork(activity)) {
-            final FormError error = new FormError(FormError.ERROR_CODE_NO_NETWORK,
-                    "No network connection: consent information could not be updated.");
+            final FormError error = new FormError("No network connection: consent information could not be updated.");
             UserMessagingPlatform.postToMain(() -> onFailure.onConsentInfoUpdateFailure(error));
             return;
         }

@@ -5,11 +5,9 @@ package com.google.android.ump;
 public final class ConsentRequestParameters {
 
     private final ConsentDebugSettings debugSettings;
-    private final boolean tagForUnderAgeOfConsent;
 
-    private ConsentRequestParameters(ConsentDebugSettings debugSettings, boolean tagForUnderAgeOfConsent) {
+    private ConsentRequestParameters(ConsentDebugSettings debugSettings) {
         this.debugSettings = debugSettings;
-        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
     }
 
     /** True when the request forces the EEA geography through its debug settings. */
@@ -20,7 +18,6 @@ public final class ConsentRequestParameters {
 
     public static final class Builder {
         private ConsentDebugSettings debugSettings;
-        private boolean tagForUnderAgeOfConsent;
 
         public Builder setConsentDebugSettings(ConsentDebugSettings debugSettings) {
             this.debugSettings = debugSettings;
@@ -28,12 +25,11 @@ public final class ConsentRequestParameters {
         }
 
         public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
-            this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(debugSettings, tagForUnderAgeOfConsent);
+            return new ConsentRequestParameters(debugSettings);
         }
     }
 }

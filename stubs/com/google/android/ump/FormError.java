@@ -4,19 +4,10 @@ package com.google.android.ump;
 
 public final class FormError {
 
-    /** Error code used when the device has no active network. */
-    public static final int ERROR_CODE_NO_NETWORK = 1;
-
-    private final int errorCode;
     private final String message;
 
-    FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
+    FormError(String message) {
         this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     public String getMessage() {

@@ -30,8 +30,7 @@ public final class UserMessagingPlatform {
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess,
             OnConsentFormLoadFailureListener onFailure) {
         if (!hasActiveNetwork(context)) {
-            final FormError error = new FormError(FormError.ERROR_CODE_NO_NETWORK,
-                    "No network connection: consent form could not be loaded.");
+            final FormError error = new FormError("No network connection: consent form could not be loaded.");
             postToMain(() -> onFailure.onConsentFormLoadFailure(error));
             return;
         }

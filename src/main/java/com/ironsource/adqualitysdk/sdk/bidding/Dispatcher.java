@@ -15,11 +15,13 @@ final class Dispatcher {
     private static final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
     /**
-     * Each timer's pending run, and the time it had left when it was paused (-1 when not paused).
+     * Each timer's started task, its pending run, and the time it had left when it was paused (-1
+     * when not paused). A later command's equal task only finds the timer.
      */
     private static final Map<BaseTask, Timer> timers = new HashMap<>();
 
     private static final class Timer {
+        BaseTask task;
         ScheduledFuture<?> future;
         long remaining = -1;
     }
@@ -41,6 +43,7 @@ final class Dispatcher {
         } else {
             timer.future.cancel(false);
         }
+        timer.task = task;
         timer.remaining = -1;
         timer.future = executor.schedule(task::execute, delay, TimeUnit.MILLISECONDS);
     }
@@ -64,13 +67,14 @@ final class Dispatcher {
     static synchronized void resume(BaseTask task) {
         Timer timer = timers.get(task);
         if (timer != null && timer.remaining >= 0) {
-            start(task, timer.remaining);
+            start(timer.task, timer.remaining);
         }
     }
 
     static synchronized void update(BaseTask task, long delay) {
-        if (timers.containsKey(task)) {
-            start(task, delay);
+        Timer timer = timers.get(task);
+        if (timer != null) {
+            start(timer.task, delay);
         }
     }
 

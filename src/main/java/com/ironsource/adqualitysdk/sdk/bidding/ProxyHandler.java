@@ -5,7 +5,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * The invocation handler of a proxy made by the bridge: each call goes on to the instance.
+ * The invocation handler of a proxy made by the bridge: a proxy equals only itself, and every other
+ * call goes on to the instance.
  */
 final class ProxyHandler implements InvocationHandler {
 
@@ -28,6 +29,9 @@ final class ProxyHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        if (method.getDeclaringClass() == Object.class && method.getName().equals("equals")) {
+            return proxy == args[0];
+        }
         try {
             return method.invoke(instance, args);
         } catch (InvocationTargetException e) {

@@ -88,15 +88,16 @@ public class CommandsTest {
         timers.stopTimer(engine, Arrays.asList(timer), null);
         assertNull(runs.poll(500, TimeUnit.MILLISECONDS));
 
-        timers.startTimer(engine, Arrays.asList(timer, 200), null);
+        // A resumed or updated timer runs the started task, not the later call's.
+        timers.startTimer(engine, Arrays.asList(timer, 200, "p"), null);
         timers.pauseTimer(engine, Arrays.asList(timer), null);
         assertNull(runs.poll(500, TimeUnit.MILLISECONDS));
-        timers.resumeTimer(engine, Arrays.asList(timer), null);
-        assertTrue(runs.poll(5, TimeUnit.SECONDS) != null);
+        timers.resumeTimer(engine, Arrays.asList(timer, 999, "x"), null);
+        assertTrue(runs.poll(5, TimeUnit.SECONDS).startsWith("[p] on "));
 
-        timers.startTimer(engine, Arrays.asList(timer, 60_000), null);
+        timers.startTimer(engine, Arrays.asList(timer, 60_000, "u"), null);
         timers.updateTimer(engine, Arrays.asList(timer, 50), null);
-        assertTrue(runs.poll(5, TimeUnit.SECONDS) != null);
+        assertTrue(runs.poll(5, TimeUnit.SECONDS).startsWith("[u] on "));
 
         timers.startTimer(engine, Arrays.asList(timer, 200), null);
         timers.pauseTimer(engine, Arrays.asList(timer), null);

@@ -200,6 +200,7 @@ public class WebViewBridgeTest {
         Function<Object, Object> proxy = (Function<Object, Object>) bridge.createProxy(ctx, list(Function.class, instance));
         assertTrue(Proxy.isProxyClass(proxy.getClass()));
         assertEquals("got a", proxy.apply("a"));
+        assertTrue(proxy.equals(proxy));
 
         Object wrapped = new Object();
         BidTask task = () -> wrapped;

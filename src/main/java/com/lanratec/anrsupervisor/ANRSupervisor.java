@@ -105,11 +105,15 @@ public class ANRSupervisor
     {
         if (Instance != null && Instance.SupervisorRunnable != null && Instance.SupervisorRunnable.Report != null)
         {
-            String report = Instance.SupervisorRunnable.Report;
             // The report is cleared on read, so each one is returned once and later calls return
-            // null until a new report is set.
-            Instance.SupervisorRunnable.Report = null;
-            return report;
+            // null until a new report is set. Read and clear hold the runnable's lock, under which
+            // the runnable stores a new report, so none is cleared unread.
+            synchronized (Instance.SupervisorRunnable)
+            {
+                String report = Instance.SupervisorRunnable.Report;
+                Instance.SupervisorRunnable.Report = null;
+                return report;
+            }
         }
         return null;
     }

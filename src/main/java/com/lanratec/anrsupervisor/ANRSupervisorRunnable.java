@@ -69,12 +69,16 @@ public class ANRSupervisorRunnable implements Runnable
 
                     if (!callback.isCalled())
                     {
-                        this.Report = buildReport();
-                        ANRSupervisor.Log("ANRSupervisorRunnable::run - ANR detected\n" + this.Report);
+                        String report = buildReport();
+                        synchronized (this)
+                        {
+                            this.Report = report;
+                        }
+                        ANRSupervisor.Log("ANRSupervisorRunnable::run - ANR detected\n" + report);
                         ANRDetectedCallback anrDetectedCallback = ANRSupervisor.CallbackInstance();
                         if (anrDetectedCallback != null)
                         {
-                            anrDetectedCallback.onANRDetected(this.Report);
+                            anrDetectedCallback.onANRDetected(report);
                         }
                         while (!callback.isCalled() && !this.stopRequested)
                         {

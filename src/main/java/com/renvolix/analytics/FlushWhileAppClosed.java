@@ -153,9 +153,9 @@ public class FlushWhileAppClosed extends Worker  {
         try {
             byte[] byteArray = new byte[(int) fileToRead.length()];
             BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(fileToRead));
-            DataInputStream     dataInputStream = new DataInputStream(bufferedInputStream);
-
-            dataInputStream.readFully(byteArray);
+            try (DataInputStream dataInputStream = new DataInputStream(bufferedInputStream)) {
+                dataInputStream.readFully(byteArray);
+            }
             return byteArray;
         }
         catch (Exception e) {
@@ -186,6 +186,8 @@ public class FlushWhileAppClosed extends Worker  {
         String      fileName    = fileToSend.getName();
         boolean     result      = false;
 
+        HttpsURLConnection conn = null;
+
         LogDebug(debug, "Sending file: " + fileName + " to URL " + serverUri.toString() );
         try {
             byte[] chunkByteArray = TryReadFile(fileToSend);
@@ -193,7 +195,7 @@ public class FlushWhileAppClosed extends Worker  {
                 return false;
 
             URL                         finalUrl = new URL(serverUri.toString());
-            HttpsURLConnection          conn     = (HttpsURLConnection) finalUrl.openConnection();
+            conn = (HttpsURLConnection) finalUrl.openConnection();
             FlushHttpsConnSetup.DefaultPOST(conn, connectionTimeoutInSeconds, getInputData(), chunkByteArray.length).setRequestProperty("Content-Type", "application/octet-stream");
 
             if(IsContentEncoded(fileToSend)) {
@@ -203,11 +205,10 @@ public class FlushWhileAppClosed extends Worker  {
                 FlushHttpsConnSetup.SetEncoded(conn, "false");
             }
 
-            OutputStream    os          = conn.getOutputStream();
-
-            os.write(chunkByteArray);
-            os.flush();
-            os.close();
+            try (OutputStream os = conn.getOutputStream()) {
+                os.write(chunkByteArray);
+                os.flush();
+            }
 
             LogDebug(debug, "Send file: " + fileName + " complete with statusCode " + conn.getResponseCode());
 
@@ -222,6 +223,10 @@ public class FlushWhileAppClosed extends Worker  {
         }
         catch (Exception e) {
             Log.e(TAG, "Exception while trying to send to server" + e.getMessage());
+        }
+        finally {
+            if(conn != null)
+                conn.disconnect();
         }
         return result;
     }

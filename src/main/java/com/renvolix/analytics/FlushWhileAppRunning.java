@@ -88,17 +88,17 @@ public class FlushWhileAppRunning extends Worker {
         if(AnalyticsBridge.InFlush == true) {
             AnalyticsBridge.FlushCallback.OnDataSendStarted();
         }
+        HttpsURLConnection conn = null;
         try {
             URL                         finalUrl = new URL(serverUri.toString());
-            HttpsURLConnection          conn     = (HttpsURLConnection) finalUrl.openConnection();
+            conn = (HttpsURLConnection) finalUrl.openConnection();
 
             FlushHttpsConnSetup.DefaultPOST(conn, connectionTimeoutInSeconds, getInputData(), data.length).setRequestProperty("Content-Type", "application/json");
 
-            OutputStream os = conn.getOutputStream();
-
-            os.write(data);
-            os.flush();
-            os.close();
+            try (OutputStream os = conn.getOutputStream()) {
+                os.write(data);
+                os.flush();
+            }
 
 
             statusCode = conn.getResponseCode();
@@ -108,6 +108,10 @@ public class FlushWhileAppRunning extends Worker {
         catch (Exception e) {
             errorMessage = e.getMessage();
             Log.e(TAG, "Exception while trying to send to server" + errorMessage);
+        }
+        finally {
+            if(conn != null)
+                conn.disconnect();
         }
         if(AnalyticsBridge.InFlush == true) {
             retryWork = AnalyticsBridge.FlushCallback.OnDataSendComplete(statusCode, errorMessage);

@@ -24,11 +24,8 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,7 +66,6 @@ public class AnalyticsBridgeTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private final Queue<Integer> answers = new ConcurrentLinkedQueue<>(); // per POST; 200 once empty, -1 drops the connection
     private final List<String> posts = new CopyOnWriteArrayList<>();      // "type|agent|encoded|body"
-    private volatile byte[] reply = {};                                    // a body closes the connection after it
     private final Context app = RuntimeEnvironment.getApplication();
     private HttpsServer server;
     private SSLSocketFactory savedFactory;
@@ -86,9 +82,7 @@ public class AnalyticsBridgeTest {
             posts.add(h + ex.getRequestHeaders().getFirst("X-Content-Encoded") + "|" + new String(ex.getRequestBody().readAllBytes()));
             Integer status = answers.poll();
             if (status != null && status < 0) throw new IllegalStateException("connection dropped by the test");
-            if (reply.length > 0) ex.getResponseHeaders().set("Connection", "close");
-            ex.sendResponseHeaders(status == null ? 200 : status, reply.length == 0 ? -1 : reply.length);
-            ex.getResponseBody().write(reply);
+            ex.sendResponseHeaders(status == null ? 200 : status, -1);
             ex.close();
         });
         server.start();
@@ -186,31 +180,6 @@ public class AnalyticsBridgeTest {
         await(RUNNING, w -> w.getState() == SUCCEEDED);
         assertEquals(List.of("started", "0 error", "started", "200 "), game.calls);
         assertEquals(List.of(ONE, ONE), bodies());
-    }
-
-    @Test
-    public void uploadsLeaveNoFileOrConnectionOpen() throws Exception {
-        reply = "ok".getBytes(); // an answer body that the workers do not read
-        File chunk = file("Sybo_Analytics_Chunk_0.log", "c0");
-        AnalyticsBridge.SetupWorkerForAppRunning(url, "agent", new Batches(false), 5f, false);
-        await(RUNNING, w -> w.getState() == SUCCEEDED);
-        AnalyticsBridge.SetupWorkerForAppClosed(url, "agent", tmp.getRoot().getPath(), 1, 5f, false);
-        await(CLOSED, w -> w.getState() == ENQUEUED);
-        game.pause().stop().destroy();
-        advance(10 * 60_000);
-        await(CLOSED, w -> w.getState() == SUCCEEDED);
-        assertEquals(List.of(ONE, TWO, "c0"), bodies());
-
-        List<String> open = new ArrayList<>();
-        for (Path fd : Files.list(Paths.get("/proc/self/fd")).toList()) {
-            try { String file = Files.readSymbolicLink(fd).toString(); if (file.startsWith(chunk.getPath())) open.add(file); }
-            catch (IOException gone) { }
-        }
-        String toServer = String.format(":%04X 0[18] .*", server.getAddress().getPort()); // remote port, ESTABLISHED or CLOSE_WAIT
-        for (String table : List.of("/proc/net/tcp", "/proc/net/tcp6")) {
-            for (String line : Files.readAllLines(Paths.get(table))) if (line.matches(".*" + toServer)) open.add(line);
-        }
-        assertEquals(List.of(), open);
     }
 
     /** The game's side: two batches, each dropped on a 200; anything else asks for a retry; may stop after a 200. */

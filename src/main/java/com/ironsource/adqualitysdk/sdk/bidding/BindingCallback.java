@@ -24,6 +24,6 @@ final class BindingCallback implements EventMessage {
 
     @Override
     public final void onMessage(Object message) {
-        target.invoke(callback, callContext, WebViewBridge.access$11800(args, new Object[]{this, message}));
+        target.invoke(callback, callContext, WebViewBridge.appendArgs(args, new Object[]{this, message}));
     }
 }

@@ -29,14 +29,14 @@ final class BroadcastHandler extends BroadcastReceiver {
         this.args = args;
     }
 
-    static void access$11800(BroadcastHandler handler, CallTarget target, CommandCallback callback, CallContext callContext, List args, Context context, Intent intent) {
-        target.invoke(callback, callContext, WebViewBridge.access$11800(args, new Object[]{handler, context, intent}));
+    static void invokeTarget(BroadcastHandler handler, CallTarget target, CommandCallback callback, CallContext callContext, List args, Context context, Intent intent) {
+        target.invoke(callback, callContext, WebViewBridge.appendArgs(args, new Object[]{handler, context, intent}));
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (this.immediate) {
-            this.target.invoke(this.callback, this.callContext, WebViewBridge.access$11800(this.args, new Object[]{this, context, intent}));
+            this.target.invoke(this.callback, this.callContext, WebViewBridge.appendArgs(this.args, new Object[]{this, context, intent}));
             return;
         }
         Dispatcher.post(new BroadcastTask(this, context, intent));

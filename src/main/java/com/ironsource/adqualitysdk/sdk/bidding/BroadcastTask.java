@@ -5,21 +5,20 @@ import android.content.Intent;
 
 final class BroadcastTask extends BaseTask {
 
-    private BroadcastHandler outer;
+    private BroadcastHandler handler;
 
     private Context context;
 
     private Intent intent;
 
-    BroadcastTask(BroadcastHandler bVar, Context context, Intent intent) {
-        outer = bVar;
+    BroadcastTask(BroadcastHandler handler, Context context, Intent intent) {
+        this.handler = handler;
         this.context = context;
         this.intent = intent;
     }
 
     @Override
     public final void execute() {
-        BroadcastHandler bVar = outer;
-        BroadcastHandler.access$11800(bVar, bVar.target, outer.callback, outer.callContext, outer.args, context, intent);
+        BroadcastHandler.invokeTarget(handler, handler.target, handler.callback, handler.callContext, handler.args, context, intent);
     }
 }

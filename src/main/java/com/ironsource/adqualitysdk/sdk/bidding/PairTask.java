@@ -33,8 +33,8 @@ final class PairTask implements Runnable {
     }
 
     private void invokeTargets() {
-        first.invoke(callback, callContext, WebViewBridge.access$11800(args, new Object[]{this}));
-        second.invoke(callback, callContext, WebViewBridge.access$11800(args, new Object[]{this}));
+        first.invoke(callback, callContext, WebViewBridge.appendArgs(args, new Object[]{this}));
+        second.invoke(callback, callContext, WebViewBridge.appendArgs(args, new Object[]{this}));
     }
 
     @Override

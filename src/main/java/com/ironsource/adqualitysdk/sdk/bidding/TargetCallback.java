@@ -30,7 +30,7 @@ final class TargetCallback implements Runnable {
     }
 
     private void invokeTarget() {
-        target.invoke(callback, callContext, WebViewBridge.access$11800(args, new Object[]{this}));
+        target.invoke(callback, callContext, WebViewBridge.appendArgs(args, new Object[]{this}));
     }
 
     @Override

@@ -174,7 +174,7 @@ public final class WebViewBridge extends BaseCommand {
         return null;
     }
 
-    static List access$11800(List initialArgs, Object[] extraArgs) {
+    static List appendArgs(List initialArgs, Object[] extraArgs) {
         int i = invocationCounter + 49;
         stateCounter = i % 128;
         List<Object> list = buildArgs(initialArgs, extraArgs);
@@ -195,7 +195,7 @@ public final class WebViewBridge extends BaseCommand {
             resultListener = new CompletionEvent.CompletionListener() {
                 @Override
                 public final void onCompletion(CompletionEvent listenerEvent, MediaPlayer mediaPlayer) {
-                    target.invoke(callback, context, access$11800(args, new Object[]{this, listenerEvent, mediaPlayer}));
+                    target.invoke(callback, context, appendArgs(args, new Object[]{this, listenerEvent, mediaPlayer}));
                 }
             };
         } catch (Exception e) {
@@ -282,7 +282,7 @@ public final class WebViewBridge extends BaseCommand {
             infoListener = new InfoEvent.InfoListener() {
                 @Override
                 public final void onInfo(InfoEvent listenerEvent, MediaPlayer mediaPlayer) {
-                    target.invoke(callback, context, access$11800(args, new Object[]{this, listenerEvent, mediaPlayer}));
+                    target.invoke(callback, context, appendArgs(args, new Object[]{this, listenerEvent, mediaPlayer}));
                 }
             };
         } catch (Exception e) {
@@ -328,7 +328,7 @@ public final class WebViewBridge extends BaseCommand {
             errorListener = new PlaybackEvent.PlaybackListener() {
                 @Override
                 public final void onPrepared(PlaybackEvent event, MediaPlayer mediaPlayer) {
-                    target.invoke(callback, context, access$11800(args, new Object[]{this, event, mediaPlayer}));
+                    target.invoke(callback, context, appendArgs(args, new Object[]{this, event, mediaPlayer}));
                 }
             };
         } catch (Exception e) {
@@ -354,7 +354,7 @@ public final class WebViewBridge extends BaseCommand {
             objectCallback = new TouchEvent.TouchListener() {
                 @Override
                 public final boolean onTouch(TouchEvent touchEvent, View view, MotionEvent motionEvent) {
-                    return target.invoke(callback, context, access$11800(args, new Object[]{this, touchEvent, view, motionEvent})).asBoolean();
+                    return target.invoke(callback, context, appendArgs(args, new Object[]{this, touchEvent, view, motionEvent})).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -379,7 +379,7 @@ public final class WebViewBridge extends BaseCommand {
             errorListener = new ErrorEvent.ErrorListener() {
                 @Override
                 public final boolean onError(ErrorEvent listenerEvent, MediaPlayer mediaPlayer, int what, int extra) {
-                    return target.invoke(callback, context, access$11800(args, new Object[]{this, listenerEvent, mediaPlayer, what, extra})).asBoolean();
+                    return target.invoke(callback, context, appendArgs(args, new Object[]{this, listenerEvent, mediaPlayer, what, extra})).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -439,7 +439,7 @@ public final class WebViewBridge extends BaseCommand {
             listener = new ViewEvent.ViewListener() {
                 @Override
                 public final void onView(ViewEvent listenerEvent, View view) {
-                    target.invoke(callback, context, access$11800(args, new Object[]{this, listenerEvent, view}));
+                    target.invoke(callback, context, appendArgs(args, new Object[]{this, listenerEvent, view}));
                 }
             };
         } catch (Exception e) {

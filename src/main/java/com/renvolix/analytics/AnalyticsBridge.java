@@ -133,7 +133,7 @@ public class AnalyticsBridge {
         String  countryIso3 = "";
         try {
             Context context = UnityPlayer.currentActivity.getApplicationContext();
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 countryIso3  = context.getResources().getConfiguration().locale.getISO3Country().toUpperCase();
             }
             else {

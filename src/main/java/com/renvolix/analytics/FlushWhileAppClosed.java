@@ -214,7 +214,7 @@ public class FlushWhileAppClosed extends Worker  {
 
             // Any status other than 200, including other 2xx codes, keeps the file and leads to a
             // retry.
-            if(conn.getResponseCode() != 200) {
+            if(conn.getResponseCode() != HttpsURLConnection.HTTP_OK) {
                 Log.e(TAG, "Failed sending to server with response code:" + conn.getResponseCode());
             }
             else {

@@ -618,7 +618,7 @@ public final class AmazonBidAdapter
             char[] chars = new char[length];
             DecodeState.index = 0;
             while (DecodeState.index < length) {
-                chars[DecodeState.index] = (char) (int) (charTable[DecodeState.index + offset] ^ DecodeState.index * xorKey ^ key);
+                chars[DecodeState.index] = (char) (charTable[DecodeState.index + offset] ^ DecodeState.index * xorKey ^ key);
                 DecodeState.index++;
             }
             result = new String(chars);
@@ -1272,7 +1272,7 @@ public final class AmazonBidAdapter
                 KeyDecodeState.index = 4;
                 while (KeyDecodeState.index < out.length) {
                     KeyDecodeState.position = KeyDecodeState.index - 4;
-                    out[KeyDecodeState.index] = (char) (int) (out[KeyDecodeState.index] ^ out[KeyDecodeState.index % 4] ^ KeyDecodeState.position * cipherKey);
+                    out[KeyDecodeState.index] = (char) (out[KeyDecodeState.index] ^ out[KeyDecodeState.index % 4] ^ KeyDecodeState.position * cipherKey);
                     KeyDecodeState.index++;
                 }
                 result = new String(out, 4, out.length - 4);

@@ -26,8 +26,8 @@ public final class FairBidInfo implements NetworkStrings {
         char[] charArray3 = (char[]) (str != null ? str.toCharArray() : str);
         String str4;
         synchronized (KeystreamState.lock) {
-            char[] cArr = (char[]) charArray3.clone();
-            char[] cArr2 = (char[]) charArray2.clone();
+            char[] cArr = charArray3.clone();
+            char[] cArr2 = charArray2.clone();
             cArr[0] = (char) (cArr[0] ^ c);
             cArr2[2] = (char) (cArr2[2] + offset);
             int length = charArray.length;

@@ -113,28 +113,25 @@ public final class ListFunctions extends BaseCommand {
     }
 
     private static String decryptString(byte key, String prefix, int length) {
-        char[] cs3;
         synchronized (SharedState.lock) {
-            char[] cs4 = prefix != null ? prefix.toCharArray() : null;
+            char[] chars = prefix != null ? prefix.toCharArray() : null;
             char[] dictionary = alphabet;
             char size = alphabetSize;
             char[] buffer = new char[length];
-            char[] workingCs4 = cs4;
-            byte inverseKey = key;
 
             if (length % 2 != 0) {
                 length--;
-                buffer[length] = (char) (workingCs4[length] - inverseKey);
+                buffer[length] = (char) (chars[length] - key);
             }
 
             if (length > 1) {
                 SharedState.sharedPosition = 0;
                 while (SharedState.sharedPosition < length) {
-                    SharedState.sharedCharA = workingCs4[SharedState.sharedPosition];
-                    SharedState.sharedCharB = workingCs4[SharedState.sharedPosition + 1];
+                    SharedState.sharedCharA = chars[SharedState.sharedPosition];
+                    SharedState.sharedCharB = chars[SharedState.sharedPosition + 1];
                     if (SharedState.sharedCharA == SharedState.sharedCharB) {
-                        buffer[SharedState.sharedPosition] = (char) (SharedState.sharedCharA - inverseKey);
-                        buffer[SharedState.sharedPosition + 1] = (char) (SharedState.sharedCharB - inverseKey);
+                        buffer[SharedState.sharedPosition] = (char) (SharedState.sharedCharA - key);
+                        buffer[SharedState.sharedPosition + 1] = (char) (SharedState.sharedCharB - key);
                     } else {
                         SharedState.sharedQuotientA = SharedState.sharedCharA / size;
                         SharedState.sharedRemA = SharedState.sharedCharA % size;
@@ -165,9 +162,7 @@ public final class ListFunctions extends BaseCommand {
                 }
             }
 
-            cs3 = buffer;
+            return new String(buffer);
         }
-
-        return new String(cs3);
     }
 }

@@ -57,10 +57,9 @@ public final class ReportErrorFunction extends BaseCommand {
             char[] outputChars = new char[inputChars.length];
             XorState.index = 0;
             while (XorState.index < inputChars.length) {
-                int scrambled = (int) (inputChars[XorState.index]
+                outputChars[XorState.index] = (char) (inputChars[XorState.index]
                         ^ (XorState.index * XorState.multiplier)
                         ^ key);
-                outputChars[XorState.index] = (char) scrambled;
                 XorState.index++;
             }
             return new String(outputChars);

@@ -46,7 +46,7 @@ public final class TimerCommands extends BaseCommand {
 
     public final BaseTask buildTimerTask(CallContext callContext, List<Object> list, CommandCallback commandCallback) {
         BaseTask taskFromParams;
-        List<Object> list2;
+        List<Object> taskParams;
         CallTarget callTarget;
         try {
             // A BaseTask already at index 0 is returned as is, so the other params are not used to
@@ -58,11 +58,11 @@ public final class TimerCommands extends BaseCommand {
             // With three or more params the sub-params start at index 2, otherwise at index 1. For
             // example, [target, 500] keeps 500 in the task's params.
             if (list.size() > 2) {
-                list2 = subParams(list, 2);
+                taskParams = subParams(list, 2);
             } else {
-                list2 = subParams(list, 1);
+                taskParams = subParams(list, 1);
             }
-            taskFromParams = new TimerTask(list2, callTarget, commandCallback, callContext);
+            taskFromParams = new TimerTask(taskParams, callTarget, commandCallback, callContext);
         } catch (Exception e) {
             // Sixteen ints decode to at most 32 chars. The shift is 0 while the touch slop is
             // under 256, so 30 chars are kept.
@@ -85,7 +85,7 @@ public final class TimerCommands extends BaseCommand {
         // CipherHelper keeps index, left and right in shared static fields, so calls must not
         // overlap.
         synchronized (CipherHelper.LOCK) {
-            char[] temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars = new char[4];
+            char[] block = new char[4];
             // Each int yields two chars, so the output is twice the input length.
             char[] decrypted = new char[encrypted.length << 1];
             // The copy leaves sKeyTable unchanged for the next call.
@@ -94,12 +94,12 @@ public final class TimerCommands extends BaseCommand {
             // Two ints are read per step, so the input length must be even or index + 1 runs past
             // the end.
             while (CipherHelper.index < encrypted.length) {
-                temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[0] = (char) (encrypted[CipherHelper.index] >> 16);
-                temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[1] = (char) encrypted[CipherHelper.index];
-                temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[2] = (char) (encrypted[CipherHelper.index + 1] >> 16);
-                temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[3] = (char) encrypted[CipherHelper.index + 1];
-                CipherHelper.left = (temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[0] << 16) + temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[1];
-                CipherHelper.right = (temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[2] << 16) + temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[3];
+                block[0] = (char) (encrypted[CipherHelper.index] >> 16);
+                block[1] = (char) encrypted[CipherHelper.index];
+                block[2] = (char) (encrypted[CipherHelper.index + 1] >> 16);
+                block[3] = (char) encrypted[CipherHelper.index + 1];
+                CipherHelper.left = (block[0] << 16) + block[1];
+                CipherHelper.right = (block[2] << 16) + block[3];
                 CipherHelper.expandKey(keyTable);
                 for (int j = 0; j < 16; j++) {
                     CipherHelper.left ^= keyTable[j];
@@ -114,19 +114,17 @@ public final class TimerCommands extends BaseCommand {
                 CipherHelper.right = i;
                 CipherHelper.right ^= keyTable[16];
                 CipherHelper.left ^= keyTable[17];
-                int j = CipherHelper.left;
-                int fin = CipherHelper.right;
-                temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[0] = (char) (CipherHelper.left >>> 16);
-                temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[1] = (char) CipherHelper.left;
-                temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[2] = (char) (CipherHelper.right >>> 16);
-                temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[3] = (char) CipherHelper.right;
+                block[0] = (char) (CipherHelper.left >>> 16);
+                block[1] = (char) CipherHelper.left;
+                block[2] = (char) (CipherHelper.right >>> 16);
+                block[3] = (char) CipherHelper.right;
                 // The key state advances after every block, so blocks must be decoded in order
                 // from index 0.
                 CipherHelper.expandKey(keyTable);
-                decrypted[CipherHelper.index << 1] = temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[0];
-                decrypted[(CipherHelper.index << 1) + 1] = temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[1];
-                decrypted[(CipherHelper.index << 1) + 2] = temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[2];
-                decrypted[(CipherHelper.index << 1) + 3] = temporaryBufferToStoreEncryptedValueWithTwoLengthReservedChars[3];
+                decrypted[CipherHelper.index << 1] = block[0];
+                decrypted[(CipherHelper.index << 1) + 1] = block[1];
+                decrypted[(CipherHelper.index << 1) + 2] = block[2];
+                decrypted[(CipherHelper.index << 1) + 3] = block[3];
                 CipherHelper.index += 2;
             }
             // Throws if length exceeds twice the input length.

@@ -361,7 +361,7 @@ public final class YahooAdsBridge
       DecodeState.index = 0;
       while (DecodeState.index < length)
       {
-        chars[DecodeState.index] = (char) (int) (encodedChars[DecodeState.index + offset] ^ DecodeState.index * decodeKey ^ mask);
+        chars[DecodeState.index] = (char) (encodedChars[DecodeState.index + offset] ^ DecodeState.index * decodeKey ^ mask);
         DecodeState.index++;
       }
       result = new String(chars);

@@ -24,14 +24,12 @@ public class VibrationService
     private void modulateAmplitude(long milliseconds, VibrationType type)
     {
         long defaultFrequency = VibrationTypeConverter.toFrequency(VibrationType.Default);
-                                     // The repeat period is always the Default frequency, 15,
-                                     // whatever the type; only the task gets the type's own
-                                     // frequency. For example, ImpactLight schedules frequency 9
-                                     // with a period of 15.
-                                     final long delay = defaultFrequency;
         long frequency            = VibrationTypeConverter.toFrequency(type);
-                                    
-        _timer.schedule(new VibrationTask(_vibrator, milliseconds, frequency, defaultFrequency), 0, delay);
+
+        // The repeat period is always the Default frequency, 15, whatever the type; only the task
+        // gets the type's own frequency. For example, ImpactLight schedules frequency 9 with a
+        // period of 15.
+        _timer.schedule(new VibrationTask(_vibrator, milliseconds, frequency, defaultFrequency), 0, defaultFrequency);
     }
 
     public void stop()

@@ -108,9 +108,8 @@ public class UMP {
     public void loadConsent(final Activity activity, final LoadListener listener) {
 
         final ConsentRequestParameters params = getUMPParams(activity, isDebug, testDeviceHashId);
-        final ConsentInformation info = UserMessagingPlatform.getConsentInformation(activity);
         // Kept in a field so presentScreen can reuse it together with the cached form.
-        cachedInfo = info;
+        cachedInfo = UserMessagingPlatform.getConsentInformation(activity);
         cachedInfo.requestConsentInfoUpdate(activity, params, new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
             @Override
             public void onConsentInfoUpdateSuccess() {
@@ -149,15 +148,13 @@ public class UMP {
      * cachedConsentForm is non-null.
      */
     void presentCachedScreen(Activity activity, final PresentListener listener) {
-        final Activity dialogHost = activity;
-
-        cachedConsentForm.show(dialogHost, new ConsentForm.OnConsentFormDismissedListener() {
+        cachedConsentForm.show(activity, new ConsentForm.OnConsentFormDismissedListener() {
             @Override
             public void onConsentFormDismissed(FormError formError) {
                 if(formError != null)
                     listener.OnFailed(EnsureNotNull(formError.getMessage()));
                 else
-                    listener.OnSuccess(fetchPurposesFlags(dialogHost));
+                    listener.OnSuccess(fetchPurposesFlags(activity));
             }
         });
 
@@ -185,8 +182,7 @@ public class UMP {
                 else {
                     final ConsentRequestParameters params = getUMPParams(activity, isDebug, testDeviceHashId);
 
-                    final ConsentInformation info =  UserMessagingPlatform.getConsentInformation(activity);
-                    cachedInfo = info;
+                    cachedInfo = UserMessagingPlatform.getConsentInformation(activity);
 
                     cachedInfo.requestConsentInfoUpdate(activity, params, new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                         @Override

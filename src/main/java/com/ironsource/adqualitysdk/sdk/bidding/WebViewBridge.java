@@ -358,9 +358,8 @@ public final class WebViewBridge extends BaseCommand {
                 }
             };
         } catch (Exception e) {
-            String tag = context.getTag();
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            Logger.error(tag, decryptText((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 126, null, null, "").intern(), e);
+            Logger.error(context.getTag(), decryptText((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 126, null, null, "").intern(), e);
             return null;
         }
         int i = stateCounter + 53;
@@ -383,9 +382,8 @@ public final class WebViewBridge extends BaseCommand {
                 }
             };
         } catch (Exception e) {
-            String tag = context.getTag();
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-            Logger.error(tag, decodeText("", 1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern(), e);
+            Logger.error(context.getTag(), decodeText("", 1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern(), e);
             return null;
         }
         int i = invocationCounter + 37;

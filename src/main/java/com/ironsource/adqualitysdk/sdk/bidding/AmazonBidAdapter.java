@@ -71,7 +71,7 @@ public final class AmazonBidAdapter
         super(str);
     }
 
-    private static ApsAdRequest extractAdRequest(ApsAd apsAd) {
+    private static ApsAdRequest extractAdLoader(ApsAd apsAd) {
         int i = (callIndex + 111) % 128;
         callCounter = i;
         ApsAdRequest adLoader = apsAd.getAdLoader();
@@ -237,7 +237,7 @@ public final class AmazonBidAdapter
     static ApsAdRequest extractAdLoaderForAd(ApsAd apsAd) {
         int i = (callCounter + 43) % 128;
         callIndex = i;
-        ApsAdRequest extractAdRequest = extractAdRequest(apsAd);
+        ApsAdRequest extractAdRequest = extractAdLoader(apsAd);
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();

@@ -87,7 +87,7 @@ public final class YahooAdsBridge
     return sdkInfo;
   }
   
-  static AdSession attachInlineSession(InlineAdView view)
+  static AdSession getInlineSession(InlineAdView view)
   {
     opaqueState = (opaqueSeed + 25) % 128;
     boolean odd = opaqueState % 2 != 0;
@@ -109,7 +109,7 @@ public final class YahooAdsBridge
     return creativeInfo;
   }
   
-  static String attachContentText(AdContent content)
+  static String getContentText(AdContent content)
   {
     opaqueSeed = (opaqueState + 85) % 128;
     String text = extractContentText(content);
@@ -129,7 +129,7 @@ public final class YahooAdsBridge
     return creativeId;
   }
   
-  static String attachPlacementId(InterstitialAd ad)
+  static String getPlacementId(InterstitialAd ad)
   {
     opaqueSeed = (opaqueState + 19) % 128;
     boolean even = opaqueSeed % 2 == 0;
@@ -140,7 +140,7 @@ public final class YahooAdsBridge
     return placementId;
   }
   
-  static AdContent attachWebAdContent(InterstitialWebAdapter adapter)
+  static AdContent getWebAdContent(InterstitialWebAdapter adapter)
   {
     opaqueState = (opaqueSeed + 25) % 128;
     boolean odd = opaqueState % 2 != 0;
@@ -151,7 +151,7 @@ public final class YahooAdsBridge
     return content;
   }
   
-  static String attachSiteId()
+  static String getSiteId()
   {
     opaqueState = (opaqueSeed + 119) % 128;
     String siteId = fetchSiteId();
@@ -170,7 +170,7 @@ public final class YahooAdsBridge
     return text;
   }
   
-  static String attachCreativeId(CreativeInfo info)
+  static String getCreativeId(CreativeInfo info)
   {
     opaqueSeed = (opaqueState + 47) % 128;
     String creativeId = extractCreativeId(info);
@@ -178,7 +178,7 @@ public final class YahooAdsBridge
     return creativeId;
   }
   
-  static String attachInlinePlacementId(InlineAdView view)
+  static String getInlinePlacementId(InlineAdView view)
   {
     opaqueSeed = (opaqueState + 25) % 128;
     String placementId = extractInlinePlacementId(view);
@@ -220,7 +220,7 @@ public final class YahooAdsBridge
     return session;
   }
   
-  static AdSession attachInterstitialSession(InterstitialAd ad)
+  static AdSession getInterstitialSession(InterstitialAd ad)
   {
     opaqueState = (opaqueSeed + 117) % 128;
     AdSession session = extractInterstitialSession(ad);
@@ -228,7 +228,7 @@ public final class YahooAdsBridge
     return session;
   }
   
-  static CreativeInfo attachCreativeInfo(YASPlacement placement)
+  static CreativeInfo getCreativeInfo(YASPlacement placement)
   {
     opaqueState = (opaqueSeed + 119) % 128;
     CreativeInfo info = extractCreativeInfo(placement);
@@ -239,7 +239,7 @@ public final class YahooAdsBridge
     return info;
   }
   
-  static SDKInfo attachSdkInfo()
+  static SDKInfo getSdkInfo()
   {
     opaqueSeed = (opaqueState + 61) % 128;
     SDKInfo info = fetchSdkInfo();
@@ -261,7 +261,7 @@ public final class YahooAdsBridge
     return demandSource;
   }
   
-  static String attachDemandSource(CreativeInfo info)
+  static String getDemandSource(CreativeInfo info)
   {
     opaqueSeed = (opaqueState + 21) % 128;
     boolean even = opaqueSeed % 2 == 0;
@@ -272,7 +272,7 @@ public final class YahooAdsBridge
     return demandSource;
   }
   
-  static Map attachMetadata(AdContent content)
+  static Map getMetadata(AdContent content)
   {
     opaqueState = (opaqueSeed + 9) % 128;
     boolean odd = opaqueState % 2 != 0;
@@ -340,7 +340,7 @@ public final class YahooAdsBridge
     }
   }
   
-  static AdContent attachVastAdContent(InterstitialVASTAdapter adapter)
+  static AdContent getVastAdContent(InterstitialVASTAdapter adapter)
   {
     opaqueSeed = (opaqueState + 51) % 128;
     boolean even = opaqueSeed % 2 == 0;
@@ -397,7 +397,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachSiteId();
+        return YahooAdsBridge.getSiteId();
       }
     });
     map.put(decode(TextUtils.lastIndexOf("", '0', 0) + 11, 758 - View.getDefaultSize(0, 0), (char) (12012 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))).intern(), new BaseBidHandler.Handler()
@@ -405,7 +405,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachSdkInfo();
+        return YahooAdsBridge.getSdkInfo();
       }
     });
     int placementIdLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 26;
@@ -416,7 +416,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachPlacementId((InterstitialAd) list.get(0));
+        return YahooAdsBridge.getPlacementId((InterstitialAd) list.get(0));
       }
     });
     map.put(decode((ViewConfiguration.getLongPressTimeout() >> 16) + 24, (byte) KeyEvent.getModifierMetaStateMask() + 795, (char) (Process.myPid() >> 22)).intern(), new BaseBidHandler.Handler()
@@ -424,7 +424,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachInterstitialSession((InterstitialAd) list.get(0));
+        return YahooAdsBridge.getInterstitialSession((InterstitialAd) list.get(0));
       }
     });
     long elapsedCpuTime = Process.getElapsedCpuTime();
@@ -433,7 +433,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachInlinePlacementId((InlineAdView) list.get(0));
+        return YahooAdsBridge.getInlinePlacementId((InlineAdView) list.get(0));
       }
     });
     long uptimeMillis = SystemClock.uptimeMillis();
@@ -442,7 +442,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachInlineSession((InlineAdView) list.get(0));
+        return YahooAdsBridge.getInlineSession((InlineAdView) list.get(0));
       }
     });
     map.put(decode(Color.red(0) + 15, 855 - ExpandableListView.getPackedPositionChild(0L), (char) (View.resolveSize(0, 0) + 20065)).intern(), new BaseBidHandler.Handler()
@@ -450,7 +450,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachCreativeInfo((YASPlacement) list.get(0));
+        return YahooAdsBridge.getCreativeInfo((YASPlacement) list.get(0));
       }
     });
     map.put(decode((Process.myPid() >> 22) + 13, ExpandableListView.getPackedPositionGroup(0L) + 871, (char) TextUtils.getTrimmedLength("")).intern(), new BaseBidHandler.Handler()
@@ -458,7 +458,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachCreativeId((CreativeInfo) list.get(0));
+        return YahooAdsBridge.getCreativeId((CreativeInfo) list.get(0));
       }
     });
     long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -468,7 +468,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachDemandSource((CreativeInfo) list.get(0));
+        return YahooAdsBridge.getDemandSource((CreativeInfo) list.get(0));
       }
     });
     map.put(decode(31 - Color.alpha(0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 899, (char) (ViewConfiguration.getTouchSlop() >> 8)).intern(), new BaseBidHandler.Handler()
@@ -476,7 +476,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachWebAdContent((InterstitialWebAdapter) list.get(0));
+        return YahooAdsBridge.getWebAdContent((InterstitialWebAdapter) list.get(0));
       }
     });
     map.put(decode((Process.getThreadPriority(0) + 20 >> 6) + 28, 930 - ExpandableListView.getPackedPositionGroup(0L), (char) TextUtils.indexOf("", "", 0)).intern(), new BaseBidHandler.Handler()
@@ -484,7 +484,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachVastAdContent((InterstitialVASTAdapter) list.get(0));
+        return YahooAdsBridge.getVastAdContent((InterstitialVASTAdapter) list.get(0));
       }
     });
     int contentTextLength = (Process.myPid() >> 22) + 10;
@@ -495,7 +495,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachContentText((AdContent) list.get(0));
+        return YahooAdsBridge.getContentText((AdContent) list.get(0));
       }
     });
     int metadataLength = 11 - (ViewConfiguration.getEdgeSlop() >> 16);
@@ -505,7 +505,7 @@ public final class YahooAdsBridge
       @Override
       public final Object handle(List<Object> list, BidContext context)
       {
-        return YahooAdsBridge.attachMetadata((AdContent) list.get(0));
+        return YahooAdsBridge.getMetadata((AdContent) list.get(0));
       }
     });
     float zeroLength = PointF.length(0.0F, 0.0F);

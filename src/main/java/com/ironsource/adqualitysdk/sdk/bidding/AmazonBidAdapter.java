@@ -67,8 +67,8 @@ public final class AmazonBidAdapter
         }
     }
 
-    public AmazonBidAdapter(String str) {
-        super(str);
+    public AmazonBidAdapter(String name) {
+        super(name);
     }
 
     private static ApsAdRequest extractAdLoader(ApsAd apsAd) {
@@ -84,15 +84,15 @@ public final class AmazonBidAdapter
         return adLoader;
     }
 
-    private static List<DTBAdSize> extractDtbAds(DTBAdResponse dTBAdResponse) {
+    private static List<DTBAdSize> extractDtbAds(DTBAdResponse adResponse) {
         int i = (callCounter + 73) % 128;
         callIndex = i;
-        List<DTBAdSize> dTBAds = dTBAdResponse.getDTBAds();
+        List<DTBAdSize> dtbAds = adResponse.getDTBAds();
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
         }
-        return dTBAds;
+        return dtbAds;
     }
 
     private static DTBAdView extractAdView(ApsAd apsAd) {
@@ -106,10 +106,10 @@ public final class AmazonBidAdapter
         return adView;
     }
 
-    private static Bundle extractRenderingBundle(DTBAdResponse dTBAdResponse) {
+    private static Bundle extractRenderingBundle(DTBAdResponse adResponse) {
         int i = (callCounter + 115) % 128;
         callIndex = i;
-        Bundle renderingBundle = dTBAdResponse.getRenderingBundle();
+        Bundle renderingBundle = adResponse.getRenderingBundle();
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
@@ -138,10 +138,10 @@ public final class AmazonBidAdapter
         return instance;
     }
 
-    private static Map<String, String> extractCustomParams(DTBAdResponse dTBAdResponse) {
+    private static Map<String, String> extractCustomParams(DTBAdResponse adResponse) {
         int i = (callIndex + 85) % 128;
         callCounter = i;
-        Map<String, String> defaultVideoAdsRequestCustomParams = dTBAdResponse.getDefaultVideoAdsRequestCustomParams();
+        Map<String, String> defaultVideoAdsRequestCustomParams = adResponse.getDefaultVideoAdsRequestCustomParams();
         if (i % 2 == 0) {
             int i2 = 87 / 0;
         }
@@ -164,10 +164,10 @@ public final class AmazonBidAdapter
         return slotUuid;
     }
 
-    private static HashMap<String, Object> extractRenderingMap(DTBAdResponse dTBAdResponse) {
+    private static HashMap<String, Object> extractRenderingMap(DTBAdResponse adResponse) {
         int i = (callCounter + 35) % 128;
         callIndex = i;
-        HashMap<String, Object> renderingMap = dTBAdResponse.getRenderingMap();
+        HashMap<String, Object> renderingMap = adResponse.getRenderingMap();
         int i2 = (callCounter + 57) % 128;
         callIndex = i2;
         return renderingMap;
@@ -186,13 +186,13 @@ public final class AmazonBidAdapter
         return pricePoint;
     }
 
-    static List extractDtbAdsForResponse(DTBAdResponse dTBAdResponse) {
+    static List extractDtbAdsForResponse(DTBAdResponse adResponse) {
         int i = (callIndex + 13) % 128;
         callCounter = i;
-        List<DTBAdSize> extractDtbAds = extractDtbAds(dTBAdResponse);
+        List<DTBAdSize> dtbAds = extractDtbAds(adResponse);
         int i2 = (callCounter + 3) % 128;
         callIndex = i2;
-        return extractDtbAds;
+        return dtbAds;
     }
 
     private static String extractBidInfo(ApsAd apsAd) {
@@ -208,10 +208,10 @@ public final class AmazonBidAdapter
         return bidInfo;
     }
 
-    private static String extractImpressionUrl(DTBAdResponse dTBAdResponse) {
+    private static String extractImpressionUrl(DTBAdResponse adResponse) {
         int i = (callCounter + 101) % 128;
         callIndex = i;
-        String impressionUrl = dTBAdResponse.getImpressionUrl();
+        String impressionUrl = adResponse.getImpressionUrl();
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
@@ -225,10 +225,10 @@ public final class AmazonBidAdapter
         return impressionUrl;
     }
 
-    private static boolean isInterstitial(DTBAdSize dTBAdSize) {
+    private static boolean isInterstitial(DTBAdSize adSize) {
         int i = (callCounter + 45) % 128;
         callIndex = i;
-        boolean isInterstitialAd = dTBAdSize.isInterstitialAd();
+        boolean isInterstitialAd = adSize.isInterstitialAd();
         int i2 = (callCounter + 3) % 128;
         callIndex = i2;
         return isInterstitialAd;
@@ -237,29 +237,29 @@ public final class AmazonBidAdapter
     static ApsAdRequest extractAdLoaderForAd(ApsAd apsAd) {
         int i = (callCounter + 43) % 128;
         callIndex = i;
-        ApsAdRequest extractAdRequest = extractAdLoader(apsAd);
+        ApsAdRequest adLoader = extractAdLoader(apsAd);
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
         }
         int i2 = (callCounter + 27) % 128;
         callIndex = i2;
-        return extractAdRequest;
+        return adLoader;
     }
 
-    static Map extractCustomParamsForResponse(DTBAdResponse dTBAdResponse) {
+    static Map extractCustomParamsForResponse(DTBAdResponse adResponse) {
         int i = (callIndex + 79) % 128;
         callCounter = i;
-        Map<String, String> extractCustomParams = extractCustomParams(dTBAdResponse);
+        Map<String, String> customParams = extractCustomParams(adResponse);
         int i2 = (callCounter + 73) % 128;
         callIndex = i2;
-        return extractCustomParams;
+        return customParams;
     }
 
-    private static JSONObject extractPubSettings(DTBAdSize dTBAdSize) {
+    private static JSONObject extractPubSettings(DTBAdSize adSize) {
         int i = (callCounter + 111) % 128;
         callIndex = i;
-        JSONObject pubSettings = dTBAdSize.getPubSettings();
+        JSONObject pubSettings = adSize.getPubSettings();
         if (i % 2 != 0) {
             int i2 = 8 / 0;
         }
@@ -275,10 +275,10 @@ public final class AmazonBidAdapter
         return apsAdRequest;
     }
 
-    private static String extractBidId(DTBAdResponse dTBAdResponse) {
+    private static String extractBidId(DTBAdResponse adResponse) {
         int i = (callCounter + 37) % 128;
         callIndex = i;
-        String bidId = dTBAdResponse.getBidId();
+        String bidId = adResponse.getBidId();
         int i2 = (callIndex + 81) % 128;
         callCounter = i2;
         if (i2 % 2 == 0) {
@@ -288,10 +288,10 @@ public final class AmazonBidAdapter
         return bidId;
     }
 
-    private static AdType extractAdType(DTBAdSize dTBAdSize) {
+    private static AdType extractAdType(DTBAdSize adSize) {
         int i = (callIndex + 11) % 128;
         callCounter = i;
-        AdType dTBAdType = dTBAdSize.getDTBAdType();
+        AdType adType = adSize.getDTBAdType();
         if (i % 2 == 0) {
             Object obj = null;
             obj.hashCode();
@@ -302,13 +302,13 @@ public final class AmazonBidAdapter
             Object obj = null;
             obj.hashCode();
         }
-        return dTBAdType;
+        return adType;
     }
 
     static DTBAdView extractAdViewForAd(ApsAd apsAd) {
         int i = (callIndex + 65) % 128;
         callCounter = i;
-        DTBAdView extractAdView = extractAdView(apsAd);
+        DTBAdView adView = extractAdView(apsAd);
         if (i % 2 == 0) {
             Object obj = null;
             obj.hashCode();
@@ -318,13 +318,13 @@ public final class AmazonBidAdapter
         if (i2 % 2 != 0) {
             int i3 = 62 / 0;
         }
-        return extractAdView;
+        return adView;
     }
 
-    private static String extractCrid(DTBAdResponse dTBAdResponse) {
+    private static String extractCrid(DTBAdResponse adResponse) {
         int i = (callCounter + 39) % 128;
         callIndex = i;
-        String crid = dTBAdResponse.getCrid();
+        String crid = adResponse.getCrid();
         if (i % 2 != 0) {
             int i2 = 65 / 0;
         }
@@ -340,53 +340,53 @@ public final class AmazonBidAdapter
     static String extractSlotIdForAd(ApsAd apsAd) {
         int i = (callCounter + 59) % 128;
         callIndex = i;
-        String extractSlotId = extractSlotId(apsAd);
+        String slotId = extractSlotId(apsAd);
         int i2 = (callCounter + 27) % 128;
         callIndex = i2;
         if (i2 % 2 == 0) {
-            return extractSlotId;
+            return slotId;
         }
         Object obj = null;
         obj.hashCode();
-        return extractSlotId;
+        return slotId;
     }
 
-    static String extractImpressionUrlForResponse(DTBAdResponse dTBAdResponse) {
+    static String extractImpressionUrlForResponse(DTBAdResponse adResponse) {
         int i = (callCounter + 39) % 128;
         callIndex = i;
-        String extractImpressionUrl = extractImpressionUrl(dTBAdResponse);
+        String impressionUrl = extractImpressionUrl(adResponse);
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
         }
         int i2 = (callCounter + 39) % 128;
         callIndex = i2;
-        return extractImpressionUrl;
+        return impressionUrl;
     }
 
-    static String extractPricePointsForResponse(DTBAdResponse dTBAdResponse, DTBAdSize dTBAdSize) {
+    static String extractPricePointsForResponse(DTBAdResponse adResponse, DTBAdSize adSize) {
         int i = (callIndex + 101) % 128;
         callCounter = i;
-        String extractPricePoints = extractPricePoints(dTBAdResponse, dTBAdSize);
+        String pricePoints = extractPricePoints(adResponse, adSize);
         int i2 = (callIndex + 125) % 128;
         callCounter = i2;
-        return extractPricePoints;
+        return pricePoints;
     }
 
-    static String extractSlotUUIDForSize(DTBAdSize dTBAdSize) {
+    static String extractSlotUUIDForSize(DTBAdSize adSize) {
         int i = (callCounter + 41) % 128;
         callIndex = i;
-        String extractSlotUUID = extractSlotUUID(dTBAdSize);
+        String slotUUID = extractSlotUUID(adSize);
         if (i % 2 != 0) {
             int i2 = 57 / 0;
         }
         int i2 = (callIndex + 63) % 128;
         callCounter = i2;
         if (i2 % 2 != 0) {
-            return extractSlotUUID;
+            return slotUUID;
         }
         int i3 = 58 / 0;
-        return extractSlotUUID;
+        return slotUUID;
     }
 
     static String resolveAppKeyForAdapter() {
@@ -402,51 +402,51 @@ public final class AmazonBidAdapter
     static String extractPricePointForAd(ApsAd apsAd) {
         int i = (callIndex + 63) % 128;
         callCounter = i;
-        String extractPricePoint = extractPricePoint(apsAd);
+        String pricePoint = extractPricePoint(apsAd);
         if (i % 2 == 0) {
             Object obj = null;
             obj.hashCode();
         }
-        return extractPricePoint;
+        return pricePoint;
     }
 
-    static HashMap extractRenderingMapForResponse(DTBAdResponse dTBAdResponse) {
+    static HashMap extractRenderingMapForResponse(DTBAdResponse adResponse) {
         int i = (callCounter + 61) % 128;
         callIndex = i;
-        HashMap<String, Object> extractRenderingMap = extractRenderingMap(dTBAdResponse);
+        HashMap<String, Object> renderingMap = extractRenderingMap(adResponse);
         if (i % 2 != 0) {
             int i2 = 41 / 0;
         }
         int i3 = (callIndex + 111) % 128;
         callCounter = i3;
         if (i3 % 2 != 0) {
-            return extractRenderingMap;
+            return renderingMap;
         }
         Object obj = null;
         obj.hashCode();
-        return extractRenderingMap;
+        return renderingMap;
     }
 
-    static JSONObject extractPubSettingsForSize(DTBAdSize dTBAdSize) {
+    static JSONObject extractPubSettingsForSize(DTBAdSize adSize) {
         int i = (callCounter + 87) % 128;
         callIndex = i;
-        JSONObject extractPubSettings = extractPubSettings(dTBAdSize);
+        JSONObject pubSettings = extractPubSettings(adSize);
         int i2 = (callCounter + 1) % 128;
         callIndex = i2;
-        return extractPubSettings;
+        return pubSettings;
     }
 
-    static AdType extractAdTypeForSize(DTBAdSize dTBAdSize) {
+    static AdType extractAdTypeForSize(DTBAdSize adSize) {
         int i = (callCounter + 109) % 128;
         callIndex = i;
-        AdType extractAdType = extractAdType(dTBAdSize);
+        AdType adType = extractAdType(adSize);
         int i2 = (callIndex + 107) % 128;
         callCounter = i2;
         if (i2 % 2 != 0) {
-            return extractAdType;
+            return adType;
         }
         int i3 = 72 / 0;
-        return extractAdType;
+        return adType;
     }
 
     static AmazonBidExecutor newBidExecutorForAdapter(AmazonBidAdapter adapter, ThreadPoolExecutor threadPoolExecutor, BidContext bidContext) {
@@ -496,18 +496,18 @@ public final class AmazonBidAdapter
     static String extractBidInfoForAd(ApsAd apsAd) {
         int i = (callCounter + 1) % 128;
         callIndex = i;
-        String extractBidInfo = extractBidInfo(apsAd);
+        String bidInfo = extractBidInfo(apsAd);
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
         }
-        return extractBidInfo;
+        return bidInfo;
     }
 
-    static String extractBidIdForResponse(DTBAdResponse dTBAdResponse) {
+    static String extractBidIdForResponse(DTBAdResponse adResponse) {
         int i = (callCounter + 31) % 128;
         callIndex = i;
-        String extractBidId = extractBidId(dTBAdResponse);
+        String bidId = extractBidId(adResponse);
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
@@ -517,20 +517,20 @@ public final class AmazonBidAdapter
         if (i2 % 2 == 0) {
             int i3 = 8 / 0;
         }
-        return extractBidId;
+        return bidId;
     }
 
     static ApsAdFormat extractAdFormatForAd(ApsAd apsAd) {
         int i = (callIndex + 91) % 128;
         callCounter = i;
-        ApsAdFormat extractAdFormat = extractAdFormat(apsAd);
+        ApsAdFormat adFormat = extractAdFormat(apsAd);
         int i2 = (callIndex + 43) % 128;
         callCounter = i2;
         if (i2 % 2 == 0) {
             Object obj = null;
             obj.hashCode();
         }
-        return extractAdFormat;
+        return adFormat;
     }
 
     static DTBFetchFactory getFetchFactoryForAdapter() {
@@ -546,19 +546,19 @@ public final class AmazonBidAdapter
         return fetchFactory;
     }
 
-    static String extractCridForResponse(DTBAdResponse dTBAdResponse) {
+    static String extractCridForResponse(DTBAdResponse adResponse) {
         int i = (callIndex + 27) % 128;
         callCounter = i;
-        String extractCrid = extractCrid(dTBAdResponse);
+        String crid = extractCrid(adResponse);
         int i2 = (callCounter + 77) % 128;
         callIndex = i2;
-        return extractCrid;
+        return crid;
     }
 
-    private static String extractPricePoints(DTBAdResponse dTBAdResponse, DTBAdSize dTBAdSize) {
+    private static String extractPricePoints(DTBAdResponse adResponse, DTBAdSize adSize) {
         int i = (callCounter + 125) % 128;
         callIndex = i;
-        String pricePoints = dTBAdResponse.getPricePoints(dTBAdSize);
+        String pricePoints = adResponse.getPricePoints(adSize);
         if (i % 2 != 0) {
             Object obj = null;
             obj.hashCode();
@@ -566,39 +566,39 @@ public final class AmazonBidAdapter
         return pricePoints;
     }
 
-    static boolean isInterstitialForSize(DTBAdSize dTBAdSize) {
+    static boolean isInterstitialForSize(DTBAdSize adSize) {
         int i = (callCounter + 37) % 128;
         callIndex = i;
-        boolean isInterstitial = isInterstitial(dTBAdSize);
+        boolean isInterstitial = isInterstitial(adSize);
         if (i % 2 != 0) {
             int i2 = 54 / 0;
         }
         return isInterstitial;
     }
 
-    static Bundle extractRenderingBundleForResponse(DTBAdResponse dTBAdResponse) {
+    static Bundle extractRenderingBundleForResponse(DTBAdResponse adResponse) {
         int i = (callIndex + 75) % 128;
         callCounter = i;
-        Bundle extractRenderingBundle = extractRenderingBundle(dTBAdResponse);
+        Bundle renderingBundle = extractRenderingBundle(adResponse);
         int i2 = (callCounter + 91) % 128;
         callIndex = i2;
-        return extractRenderingBundle;
+        return renderingBundle;
     }
 
     static ApsAdRequest extractApsAdRequestForAd(ApsAd apsAd) {
         int i = (callCounter + 51) % 128;
         callIndex = i;
-        ApsAdRequest extractApsAdRequest = extractApsAdRequest(apsAd);
+        ApsAdRequest apsAdRequest = extractApsAdRequest(apsAd);
         if (i % 2 != 0) {
             int i2 = 87 / 0;
         }
         int i2 = (callCounter + 29) % 128;
         callIndex = i2;
         if (i2 % 2 == 0) {
-            return extractApsAdRequest;
+            return apsAdRequest;
         }
         int i3 = 3 / 0;
-        return extractApsAdRequest;
+        return apsAdRequest;
     }
 
     private AmazonBidMap newFetchMap(HashMap<String, DTBFetchManager> hashMap, BidContext bidContext) {
@@ -626,10 +626,10 @@ public final class AmazonBidAdapter
         return result;
     }
 
-    private static String extractSlotUUID(DTBAdSize dTBAdSize) {
+    private static String extractSlotUUID(DTBAdSize adSize) {
         int i = (callIndex + 25) % 128;
         callCounter = i;
-        String slotUUID = dTBAdSize.getSlotUUID();
+        String slotUUID = adSize.getSlotUUID();
         if (i % 2 == 0) {
             Object obj = null;
             obj.hashCode();
@@ -807,230 +807,230 @@ public final class AmazonBidAdapter
 
     // Maps a class name, matched by hash and then by value, to the SDK class it stands for
     @Override
-    final Class findClassByName(String str) {
+    final Class findClassByName(String className) {
         int i = (callCounter + 89) % 128;
         callIndex = i;
-        int hashCode = str.hashCode();
+        int hashCode = className.hashCode();
         if (i % 2 != 0) {
             int i2 = 68 / 0;
         }
         int classIndex = -1;
         switch (hashCode) {
             case -2137858584:
-                if (str.equals(decode(11, 204, (char) 52550).intern())) {
+                if (className.equals(decode(11, 204, (char) 52550).intern())) {
                     classIndex = 8;
                 }
                 break;
             case -2133119933:
-                if (str.equals(decode(15, 673, (char) 38161).intern())) {
+                if (className.equals(decode(15, 673, (char) 38161).intern())) {
                     classIndex = 34;
                 }
                 break;
             case -1987686071:
-                if (str.equals(decode(13, 482, (char) 0).intern())) {
+                if (className.equals(decode(13, 482, (char) 0).intern())) {
                     classIndex = 24;
                 }
                 break;
             case -1885106463:
-                if (str.equals(decode(11, 27, (char) 0).intern())) {
+                if (className.equals(decode(11, 27, (char) 0).intern())) {
                     int i4 = (callIndex + 77) % 128;
                     callCounter = i4;
                     classIndex = 1;
                 }
                 break;
             case -1879113962:
-                if (str.equals(decode(9, 280, (char) 0).intern())) {
+                if (className.equals(decode(9, 280, (char) 0).intern())) {
                     classIndex = 13;
                 }
                 break;
             case -1879025222:
-                if (str.equals(decode(9, 240, (char) 37630).intern())) {
+                if (className.equals(decode(9, 240, (char) 37630).intern())) {
                     classIndex = 11;
                 }
                 break;
             case -1554728876:
-                if (str.equals(decode(45, 94, (char) 0).intern())) {
+                if (className.equals(decode(45, 94, (char) 0).intern())) {
                     classIndex = 4;
                 }
                 break;
             case -1464660218:
-                if (str.equals(decode(29, 394, (char) 0).intern())) {
+                if (className.equals(decode(29, 394, (char) 0).intern())) {
                     int i4 = (callCounter + 61) % 128;
                     callIndex = i4;
                     classIndex = 20;
                 }
                 break;
             case -1358954558:
-                if (str.equals(decode(15, 311, (char) 4508).intern())) {
+                if (className.equals(decode(15, 311, (char) 4508).intern())) {
                     classIndex = 15;
                 }
                 break;
             case -1293925587:
-                if (str.equals(decode(23, 71, (char) 12364).intern())) {
+                if (className.equals(decode(23, 71, (char) 12364).intern())) {
                     classIndex = 3;
                 }
                 break;
             case -1291566264:
-                if (str.equals(decode(12, 741, (char) 19397).intern())) {
+                if (className.equals(decode(12, 741, (char) 19397).intern())) {
                     classIndex = 39;
                 }
                 break;
             case -1092884085:
-                if (str.equals(decode(35, 152, (char) 0).intern())) {
+                if (className.equals(decode(35, 152, (char) 0).intern())) {
                     classIndex = 6;
                 }
                 break;
             case -1090060454:
-                if (str.equals(decode(12, 215, (char) 0).intern())) {
+                if (className.equals(decode(12, 215, (char) 0).intern())) {
                     classIndex = 9;
                 }
                 break;
             case -832298225:
-                if (str.equals(decode(16, 495, (char) 0).intern())) {
+                if (className.equals(decode(16, 495, (char) 0).intern())) {
                     int i4 = (callIndex + 93) % 128;
                     callCounter = i4;
                     classIndex = 25;
                 }
                 break;
             case -791598050:
-                if (str.equals(decode(11, 721, (char) 64623).intern())) {
+                if (className.equals(decode(11, 721, (char) 64623).intern())) {
                     classIndex = 37;
                 }
                 break;
             case -723985259:
-                if (str.equals(decode(11, 341, (char) 0).intern())) {
+                if (className.equals(decode(11, 341, (char) 0).intern())) {
                     classIndex = 17;
                 }
                 break;
             case -696695160:
-                if (str.equals(decode(33, 38, (char) 21541).intern())) {
+                if (className.equals(decode(33, 38, (char) 21541).intern())) {
                     classIndex = 2;
                 }
                 break;
             case -694845532:
-                if (str.equals(decode(13, 139, (char) 52322).intern())) {
+                if (className.equals(decode(13, 139, (char) 52322).intern())) {
                     int i4 = (callIndex + 49) % 128;
                     callCounter = i4;
                     classIndex = 5;
                 }
                 break;
             case -466918522:
-                if (str.equals(decode(23, 371, (char) 15900).intern())) {
+                if (className.equals(decode(23, 371, (char) 15900).intern())) {
                     classIndex = 19;
                 }
                 break;
             case -341719851:
-                if (str.equals(decode(19, 352, (char) 38353).intern())) {
+                if (className.equals(decode(19, 352, (char) 38353).intern())) {
                     classIndex = 18;
                 }
                 break;
             case -300800492:
-                if (str.equals(decode(17, 511, (char) 0).intern())) {
+                if (className.equals(decode(17, 511, (char) 0).intern())) {
                     int i4 = (callIndex + 101) % 128;
                     callCounter = i4;
                     classIndex = 26;
                 }
                 break;
             case -197992833:
-                if (str.equals(decode(23, 528, (char) 0).intern())) {
+                if (className.equals(decode(23, 528, (char) 0).intern())) {
                     classIndex = 27;
                 }
                 break;
             case -27446238:
-                if (str.equals(decode(21, 436, (char) 21625).intern())) {
+                if (className.equals(decode(21, 436, (char) 21625).intern())) {
                     classIndex = 22;
                 }
                 break;
             case 66052:
-                if (str.equals(decode(3, 665, (char) 5522).intern())) {
+                if (className.equals(decode(3, 665, (char) 5522).intern())) {
                     int i4 = (callCounter + 93) % 128;
                     callIndex = i4;
                     classIndex = 32;
                 }
                 break;
             case 63478087:
-                if (str.equals(decode(5, 668, (char) 4159).intern())) {
+                if (className.equals(decode(5, 668, (char) 4159).intern())) {
                     classIndex = 33;
                 }
                 break;
             case 355568411:
-                if (str.equals(decode(13, 688, (char) 0).intern())) {
+                if (className.equals(decode(13, 688, (char) 0).intern())) {
                     classIndex = 35;
                 }
                 break;
             case 568188517:
-                if (str.equals(decode(15, 326, (char) 0).intern())) {
+                if (className.equals(decode(15, 326, (char) 0).intern())) {
                     classIndex = 16;
                 }
                 break;
             case 620798166:
-                if (str.equals(decode(13, 227, (char) 41172).intern())) {
+                if (className.equals(decode(13, 227, (char) 41172).intern())) {
                     classIndex = 10;
                 }
                 break;
             case 788901082:
-                if (str.equals(decode(13, 423, (char) 65318).intern())) {
+                if (className.equals(decode(13, 423, (char) 65318).intern())) {
                     classIndex = 21;
                 }
                 break;
             case 1036908700:
-                if (str.equals(decode(14, 13, (char) 8517).intern())) {
+                if (className.equals(decode(14, 13, (char) 8517).intern())) {
                     int i4 = (callCounter + 49) % 128;
                     callIndex = i4;
                     classIndex = 0;
                 }
                 break;
             case 1251356764:
-                if (str.equals(decode(41, 615, (char) 22789).intern())) {
+                if (className.equals(decode(41, 615, (char) 22789).intern())) {
                     classIndex = 30;
                 }
                 break;
             case 1306698049:
-                if (str.equals(decode(17, 187, (char) 0).intern())) {
+                if (className.equals(decode(17, 187, (char) 0).intern())) {
                     classIndex = 7;
                 }
                 break;
             case 1328085269:
-                if (str.equals(decode(25, 457, (char) 34354).intern())) {
+                if (className.equals(decode(25, 457, (char) 34354).intern())) {
                     classIndex = 23;
                 }
                 break;
             case 1340383521:
-                if (str.equals(decode(9, 732, (char) 31741).intern())) {
+                if (className.equals(decode(9, 732, (char) 31741).intern())) {
                     classIndex = 38;
                 }
                 break;
             case 1340427404:
-                if (str.equals(decode(9, 656, (char) 0).intern())) {
+                if (className.equals(decode(9, 656, (char) 0).intern())) {
                     classIndex = 31;
                 }
                 break;
             case 1600627740:
-                if (str.equals(decode(20, 701, (char) 0).intern())) {
+                if (className.equals(decode(20, 701, (char) 0).intern())) {
                     int i4 = (callCounter + 41) % 128;
                     callIndex = i4;
                     classIndex = i4 % 2 != 0 ? 26 : 36;
                 }
                 break;
             case 1648408950:
-                if (str.equals(decode(13, 602, (char) 0).intern())) {
+                if (className.equals(decode(13, 602, (char) 0).intern())) {
                     int i4 = (callCounter + 77) % 128;
                     callIndex = i4;
                     classIndex = i4 % 2 != 0 ? 111 : 29;
                 }
                 break;
             case 1713728997:
-                if (str.equals(decode(51, 551, (char) 0).intern())) {
+                if (className.equals(decode(51, 551, (char) 0).intern())) {
                     classIndex = 28;
                 }
                 break;
             case 2019413793:
-                if (str.equals(decode(31, 249, (char) 0).intern())) {
+                if (className.equals(decode(31, 249, (char) 0).intern())) {
                     classIndex = 12;
                 }
                 break;
             case 2144664800:
-                if (str.equals(decode(22, 289, (char) 0).intern())) {
+                if (className.equals(decode(22, 289, (char) 0).intern())) {
                     classIndex = 14;
                 }
                 break;
@@ -1248,11 +1248,11 @@ public final class AmazonBidAdapter
             return this;
         }
 
-        private DTBFetchManager storeManager(String str, DTBFetchManager dTBFetchManager) {
+        private DTBFetchManager storeManager(String key, DTBFetchManager fetchManager) {
             int i = (mapIndex + 115) % 128;
             mapCounter = i;
-            this.adapter.recordCall(this, this.bidContext, decipher("", 1).intern(), str, dTBFetchManager);
-            DTBFetchManager previous = (DTBFetchManager) super.put(str, dTBFetchManager);
+            this.adapter.recordCall(this, this.bidContext, decipher("", 1).intern(), key, fetchManager);
+            DTBFetchManager previous = (DTBFetchManager) super.put(key, fetchManager);
             int i2 = (mapIndex + 59) % 128;
             mapCounter = i2;
             if (i2 % 2 != 0) {
@@ -1281,10 +1281,10 @@ public final class AmazonBidAdapter
         }
 
         @Override
-        public Object put(Object obj, Object obj2) {
+        public Object put(Object key, Object value) {
             int i = (mapCounter + 89) % 128;
             mapIndex = i;
-            DTBFetchManager manager = storeManager((String) obj, (DTBFetchManager) obj2);
+            DTBFetchManager manager = storeManager((String) key, (DTBFetchManager) value);
             if (i % 2 != 0) {
                 Object obj3 = null;
                 obj3.hashCode();

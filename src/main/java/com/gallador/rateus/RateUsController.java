@@ -23,19 +23,19 @@ public class RateUsController {
      * Tries the store app's own scheme first and falls back to the web page if no app handles it.
      * An ActivityNotFoundException from the fallback is not caught here.
      */
-    public void openGpStorePage(String applicationPackager) {
+    public void openGpStorePage(String applicationPackage) {
         try {
-        	activity.startActivity(intentForUrl("market://details?id=" + applicationPackager));
+        	activity.startActivity(intentForUrl("market://details?id=" + applicationPackage));
         } catch (final ActivityNotFoundException anfe) {
-        	activity.startActivity(intentForUrl("https://play.google.com/store/apps/details?id=" + applicationPackager));
+        	activity.startActivity(intentForUrl("https://play.google.com/store/apps/details?id=" + applicationPackage));
         }
     }
 
-    public void openAmazonStorePage(String applicationPackager){
+    public void openAmazonStorePage(String applicationPackage){
     	try{
-    		activity.startActivity(intentForUrl("amzn://apps/android?p=" + applicationPackager ));
+    		activity.startActivity(intentForUrl("amzn://apps/android?p=" + applicationPackage ));
     	} catch (final ActivityNotFoundException anfe) {
-            activity.startActivity(intentForUrl("http://www.amazon.com/gp/mas/dl/android?p=" + applicationPackager));
+            activity.startActivity(intentForUrl("http://www.amazon.com/gp/mas/dl/android?p=" + applicationPackage));
         }
     }
 }

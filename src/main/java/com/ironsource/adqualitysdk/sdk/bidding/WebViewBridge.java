@@ -188,11 +188,11 @@ public final class WebViewBridge extends BaseCommand {
      * Creates a {@link CompletionEvent.CompletionListener} instance that will call the target.
      */
     public final Object createCompletionCallback(CallContext context, List<Object> list, CommandCallback callback) {
-        CompletionEvent.CompletionListener resultListener;
+        CompletionEvent.CompletionListener completionListener;
         try {
             CallTarget target = getArg(list, 0, CallTarget.class);
             List<Object> args = getList(list, 1);
-            resultListener = new CompletionEvent.CompletionListener() {
+            completionListener = new CompletionEvent.CompletionListener() {
                 @Override
                 public final void onCompletion(CompletionEvent listenerEvent, MediaPlayer mediaPlayer) {
                     target.invoke(callback, context, appendArgs(args, new Object[]{this, listenerEvent, mediaPlayer}));
@@ -204,7 +204,7 @@ public final class WebViewBridge extends BaseCommand {
         }
         int i = stateCounter + 65;
         invocationCounter = i % 128;
-        return resultListener;
+        return completionListener;
     }
 
     /**
@@ -321,11 +321,11 @@ public final class WebViewBridge extends BaseCommand {
      * Creates a {@link PlaybackEvent.PlaybackListener} instance that will call the target.
      */
     public final Object createErrorListener(CallContext context, List<Object> list, CommandCallback callback) {
-        PlaybackEvent.PlaybackListener errorListener;
+        PlaybackEvent.PlaybackListener preparedListener;
         try {
             CallTarget target = getArg(list, 0, CallTarget.class);
             List<Object> args = getList(list, 1);
-            errorListener = new PlaybackEvent.PlaybackListener() {
+            preparedListener = new PlaybackEvent.PlaybackListener() {
                 @Override
                 public final void onPrepared(PlaybackEvent event, MediaPlayer mediaPlayer) {
                     target.invoke(callback, context, appendArgs(args, new Object[]{this, event, mediaPlayer}));
@@ -340,18 +340,18 @@ public final class WebViewBridge extends BaseCommand {
         if (i % 2 != 0) {
             ((WebViewBridge) null).hashCode();
         }
-        return errorListener;
+        return preparedListener;
     }
 
     /**
      * Creates a {@link TouchEvent.TouchListener} instance that will call the target.
      */
     public final Object createTouchCallback(CallContext context, List<Object> list, CommandCallback callback) {
-        TouchEvent.TouchListener objectCallback;
+        TouchEvent.TouchListener touchListener;
         try {
             CallTarget target = getArg(list, 0, CallTarget.class);
             List<Object> args = getList(list, 1);
-            objectCallback = new TouchEvent.TouchListener() {
+            touchListener = new TouchEvent.TouchListener() {
                 @Override
                 public final boolean onTouch(TouchEvent touchEvent, View view, MotionEvent motionEvent) {
                     return target.invoke(callback, context, appendArgs(args, new Object[]{this, touchEvent, view, motionEvent})).asBoolean();
@@ -364,7 +364,7 @@ public final class WebViewBridge extends BaseCommand {
         }
         int i = stateCounter + 53;
         invocationCounter = i % 128;
-        return objectCallback;
+        return touchListener;
     }
 
     /**
@@ -569,13 +569,13 @@ public final class WebViewBridge extends BaseCommand {
      */
     public final Object attachTouchListener(List<Object> list) {
         View view = getArg(list, 0, View.class);
-        TouchEvent.TouchListener touchCallback = getArg(list, 1, TouchEvent.TouchListener.class);
+        TouchEvent.TouchListener touchListener = getArg(list, 1, TouchEvent.TouchListener.class);
         if (isArgTrue(list, 2)) {
             int i = invocationCounter + 19;
             stateCounter = i % 128;
-            ListenerBinder.setTouchListener(view, touchCallback);
+            ListenerBinder.setTouchListener(view, touchListener);
         } else {
-            ListenerBinder.setTouchListener(view, new TouchCallback(touchCallback));
+            ListenerBinder.setTouchListener(view, new TouchCallback(touchListener));
             int i = invocationCounter + 19;
             stateCounter = i % 128;
         }

@@ -44,8 +44,8 @@ public final class ListFunctions extends BaseCommand {
             }
             return list;
         } catch (Exception exc) {
-            String strDecryptString = decryptString((byte) (70 - (ViewConfiguration.getScrollBarSize() >> 8)), "", (ViewConfiguration.getLongPressTimeout() >> 16) + 33);
-            Logger.error(context.getTag(), strDecryptString.intern(), exc);
+            String message = decryptString((byte) (70 - (ViewConfiguration.getScrollBarSize() >> 8)), "", (ViewConfiguration.getLongPressTimeout() >> 16) + 33);
+            Logger.error(context.getTag(), message.intern(), exc);
             return items;
         }
     }
@@ -90,8 +90,8 @@ public final class ListFunctions extends BaseCommand {
             }
             return list;
         } catch (Exception exc) {
-            String strDecryptString = decryptString((byte) (-16777199 - Color.rgb(0, 0, 0)), "", Color.red(0) + 28);
-            Logger.error(context.getTag(), strDecryptString.intern(), exc);
+            String message = decryptString((byte) (-16777199 - Color.rgb(0, 0, 0)), "", Color.red(0) + 28);
+            Logger.error(context.getTag(), message.intern(), exc);
             return items;
         }
     }
